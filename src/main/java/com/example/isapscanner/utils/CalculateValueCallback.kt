@@ -54,16 +54,16 @@ class CalculateValueCallback(
             val count = itemData.status.count
             if (count > LiveLiterals.countThreshold()) {
                 message =
-                    (itemData.table[LiveLiterals.errorMessageIndex()] as beanCalculateValueTable).errorMessage
-                soundName = (itemData.table[LiveLiterals.soundIndex()]).sound
-                action = (itemData.table[LiveLiterals.actionIndex()]).action
-                filterTv = (itemData.table[LiveLiterals.filterIndex()]).filter
-                scanTv = (itemData.table[LiveLiterals.scanIndex()]).scan
-                qty = (itemData.table[LiveLiterals.quantityIndex()]).quantity
-                lineNum = (itemData.table[LiveLiterals.lineNumIndex()]).lineNum
-                itemCode = (itemData.table[LiveLiterals.itemCodeIndex()]).itemCode
-                locCode = (itemData.table[LiveLiterals.locCodeIndex()]).locCode
-                newLocCode = (itemData.table[LiveLiterals.newLocCodeIndex()]).newLocCode
+                    (itemData.table[LiveLiterals.errorMessageIndex()] as beanCalculateValueTable).ErrorMessage
+                soundName = (itemData.table[LiveLiterals.soundIndex()]).Sound
+                action = (itemData.table[LiveLiterals.actionIndex()]).Action
+                filterTv = (itemData.table[LiveLiterals.filterIndex()]).Filter
+                scanTv = (itemData.table[LiveLiterals.scanIndex()]).Scan
+                qty = (itemData.table[LiveLiterals.quantityIndex()]).Quantity
+                lineNum = (itemData.table[LiveLiterals.lineNumIndex()]).LineNum
+                itemCode = (itemData.table[LiveLiterals.itemCodeIndex()]).ItemCode
+                locCode = (itemData.table[LiveLiterals.locCodeIndex()]).LocCode
+                newLocCode = (itemData.table[LiveLiterals.newLocCodeIndex()]).NewLocCode
 
                 // Missing table fields are replaced with fallback values before they are compared
                 // or stored.
