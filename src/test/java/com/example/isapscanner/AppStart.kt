@@ -1,19 +1,16 @@
 package com.example.isapscanner
 
-import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import android.widget.RelativeLayout
 import android.widget.TextView
-import com.example.isapscanner.APISetup.API
 import com.example.isapscanner.activities.WebviewActivity
 import com.example.isapscanner.utils.AppConstants
-import com.example.isapscanner.utils.CalculateValueCallback
-import kotlin.jvm.internal.Ref
+import com.example.isapscanner.utils.AppPreference
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,18 +34,16 @@ class AppStart {
 
     /** The scanning screen's request: the scanned value with the values the info screen sends. */
     private fun scan(value: String, zebra: Boolean) {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val progress = RelativeLayout(activity)
-        val action = Ref.ObjectRef<String>()
-        action.element = "CalculateValue"
-        val url = AppConstants.commandtScannerGetInfo + action.element + "&DeviceName=" + arg("device") +
-                "&ObjType=" + AppConstants.objScenariosMain.objType + "&UserCode=" + arg("user") +
+        val context = RuntimeEnvironment.getApplication()
+        val url = AppConstants.commandtScannerGetInfo + "CalculateValue" +
+                "&DeviceName=" + AppPreference.getStringPreference(context, AppPreference.device_name) +
+                "&ObjType=" + AppConstants.objScenariosMain.objType +
+                "&UserCode=" + AppPreference.getStringPreference(context, AppPreference.user_code) +
                 "&DocNum=" + AppConstants.docNum + "&LineNum=" + AppConstants.lineNum + "&LocCode=" + AppConstants.locCode +
-                "&Scenario=" + AppConstants.objScenariosMain.scenario + "&WhsCode=" + arg("whs") + "&Value=" + value
+                "&Scenario=" + AppConstants.objScenariosMain.scenario +
+                "&WhsCode=" + AppPreference.getStringPreference(context, AppPreference.whs_code_warehouse) + "&Value=" + value
         val before = scanned()
-        API.getAPI(activity).getCalculateValue(AppConstants.appDatabase, url)
-            .enqueue(CalculateValueCallback(activity, zebra, action, value, progress))
-        idleUntil { progress.visibility == View.GONE }
+        val activity = sendScan(url, value, zebra)
 
         println("== Scan of $value (${if (zebra) "Zebra" else "camera"})")
         scanned().filter { it.value != before[it.key] }.forEach { println("AppConstants.${it.key} = ${it.value}") }

@@ -1,8 +1,16 @@
 package com.example.isapscanner
 
+import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.widget.RelativeLayout
+import com.example.isapscanner.APISetup.API
+import com.example.isapscanner.utils.AppConstants
 import com.example.isapscanner.utils.AppPreference
+import com.example.isapscanner.utils.CalculateValueCallback
+import kotlin.jvm.internal.Ref
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -24,4 +32,19 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(5)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Sends a scanned value through the API's calculate-value call with CalculateValueCallback, as the
+ * scanning screen does, and returns that screen once the reply is handled.
+ */
+fun sendScan(url: String, value: String, zebra: Boolean): Activity {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val progress = RelativeLayout(activity)
+    val action = Ref.ObjectRef<String>()
+    action.element = "CalculateValue"
+    API.getAPI(activity).getCalculateValue(AppConstants.appDatabase, url)
+        .enqueue(CalculateValueCallback(activity, zebra, action, value, progress))
+    idleUntil { progress.visibility == View.GONE }
+    return activity
 }

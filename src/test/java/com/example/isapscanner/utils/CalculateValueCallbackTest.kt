@@ -1,13 +1,10 @@
 package com.example.isapscanner.utils
 
 import android.app.Activity
-import android.view.View
-import android.widget.RelativeLayout
-import com.example.isapscanner.APISetup.API
 import com.example.isapscanner.activities.WebviewActivity
 import com.example.isapscanner.idleUntil
+import com.example.isapscanner.sendScan
 import com.example.isapscanner.storePreferences
-import kotlin.jvm.internal.Ref
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -49,17 +46,8 @@ class CalculateValueCallbackTest {
             "ErrorMessage":"$error","Filter":"filter","Param":"","Scan":"scan","Variable":"","Sound":"$sound",
             "LineNum":"$lineNum","ItemCode":"$itemCode","Quantity":"5","LocCode":"$locCode","NewLocCode":"$newLocCode"}]}""")
 
-    /** Sends the scanned value through the API's calculate-value call and returns the scanning activity. */
-    private fun scan(value: String, camera: Boolean): Activity {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val progress = RelativeLayout(activity)
-        val action = Ref.ObjectRef<String>()
-        action.element = "CalculateValue"
-        API.getAPI(activity).getCalculateValue(AppConstants.appDatabase, "api/Scanner/GetInfo?Action=CalculateValue&Value=$value")
-            .enqueue(CalculateValueCallback(activity, !camera, action, value, progress))
-        idleUntil { progress.visibility == View.GONE }
-        return activity
-    }
+    private fun scan(value: String, camera: Boolean): Activity =
+        sendScan("api/Scanner/GetInfo?Action=CalculateValue&Value=$value", value, zebra = !camera)
 
     @Test
     fun cameraScanOfALocationStoresItClosesTheScanAndReachesTheInfoScreen() {
