@@ -118,11 +118,11 @@ def calculate_value(q):
     ln = next((l for l in doc["Lines"] if l["ItemCode"] == value), None) if doc else None
     if loc:
         move = q.get("Scenario") == "Move" and q.get("LocCode", "") not in ("", value)
-        row.update({"NewLocCode" if move else "LocCode": value, "Action": "ScanItem", "Scan": "Scan an item",
+        row.update({"NewLocCode" if move else "LocCode": value, "Action": "ScanItem", "Scan": value,
                     "Filter": "Location " + value, "Sound": "Success"})
     elif ln:
         row.update({"ItemCode": value, "LineNum": ln["LineNum"], "Quantity": str(ln["Quantity"]), "Action": "ScanQuantity",
-                    "Scan": "Enter the quantity", "Filter": item(value)["ItemName"], "Sound": "Success"})
+                    "Scan": value, "Filter": item(value)["ItemName"], "Sound": "Success"})
     elif item(value):
         row.update({"ErrorMessage": "Item %s is not on document %s" % (value, q.get("DocNum", "")), "Sound": "Error"})
     else:

@@ -87,7 +87,7 @@ object LiveLiterals {
         val String_arg_4_call_loadDataWithBaseURL__this_call_toString___this_call_trimEnd_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: String = "about:blank"
         val Int_arg_0_call_setTextZoom_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: Int = 90
 
-        val String__this_call_plus_set_strMessage_branch_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: String = "No reply for action "
+        val String__this_call_plus_set_strMessage_branch_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: String = "No readable reply for action "
         // The error body's keys: {"error": {"message": "..."}}
         val String_arg_0_call_getJSONObject__this_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: String = "error"
         val String_arg_0_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity: String = "message"

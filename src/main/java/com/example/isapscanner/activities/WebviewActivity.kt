@@ -13,6 +13,7 @@ import com.example.isapscanner.R
 import com.example.isapscanner.models.actionHTML.beanScannerHTML
 import com.example.isapscanner.utils.AppConstants
 import com.example.isapscanner.utils.AppPreference
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -297,14 +298,18 @@ class WebviewActivity : AppCompatActivity() {
                     strMessage = LiveLiterals.WebviewActivityKt.String__this_call_plus_set_strMessage_branch_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity+action
 
                 } else {
-                    // The error body must be a JSON object holding the nested key read below, or
-                    // JSONException propagates out of onResponse. string() consumes the OkHttp
-                    // body, so it can be read only once.
-                    val jObjError =
-                        JSONObject((response.errorBody())!!.string())
-                    strMessage =
-                        jObjError.getJSONObject(LiveLiterals.WebviewActivityKt.String_arg_0_call_getJSONObject__this_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)
-                            .getString(LiveLiterals.WebviewActivityKt.String_arg_0_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)
+                    // An error body that is not a JSON object holding the nested key read below
+                    // falls back to the message that names the action. string() consumes the
+                    // OkHttp body, so it can be read only once.
+                    try {
+                        val jObjError =
+                            JSONObject((response.errorBody())!!.string())
+                        strMessage =
+                            jObjError.getJSONObject(LiveLiterals.WebviewActivityKt.String_arg_0_call_getJSONObject__this_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)
+                                .getString(LiveLiterals.WebviewActivityKt.String_arg_0_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)
+                    } catch (e: JSONException) {
+                        strMessage = LiveLiterals.WebviewActivityKt.String__this_call_plus_set_strMessage_branch_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity+action
+                    }
                 }
 
                 // Any message longer than the threshold hides the web view, even when content was

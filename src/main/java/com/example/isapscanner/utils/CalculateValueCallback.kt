@@ -9,6 +9,7 @@ import com.example.isapscanner.models.beanCalculateValue.beanCalculateValueTable
 
 import kotlin.jvm.internal.Ref
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -134,11 +135,17 @@ class CalculateValueCallback(
             if (response.errorBody() == null) {
                 message = LiveLiterals.messagePrefix() + this.action.element
             } else {
-                val jObjError =
-                    JSONObject(response.errorBody()!!.string())
-                message =
-                    (jObjError.getJSONObject(LiveLiterals.errorObjectKey()))
-                        .getString(LiveLiterals.errorMessageKey())
+                // An error body that is not the expected JSON falls back to the message naming the
+                // action.
+                try {
+                    val jObjError =
+                        JSONObject(response.errorBody()!!.string())
+                    message =
+                        (jObjError.getJSONObject(LiveLiterals.errorObjectKey()))
+                            .getString(LiveLiterals.errorMessageKey())
+                } catch (e: JSONException) {
+                    message = LiveLiterals.messagePrefix() + this.action.element
+                }
             }
         }
         // The message length decides the outcome: past the threshold it is an alert, otherwise a
@@ -163,9 +170,9 @@ class CalculateValueCallback(
                 }
             }
         } else {
-            // This stores the raw scanned value. For non-Zebra scans it may be replaced when the
-            // activity finishes.
-            AppConstants.scannResult = scanneValue
+            // Zebra scans store the raw scanned value; non-Zebra scans keep the server's scan value
+            // saved above for after the activity finishes.
+            AppConstants.scannResult = if (isZebraScanner) scanneValue else scanTv
             activity.runOnUiThread { relativeProgressCal.visibility = View.GONE }
             if (!isZebraScanner) {
                 if (!scanneValue.equals(LiveLiterals.firstSkipValueInElse()) && !scanneValue.equals(

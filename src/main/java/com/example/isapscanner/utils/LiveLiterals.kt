@@ -49,7 +49,7 @@ object LiveLiterals {
     fun actionOnLocCode(): String = "ScanItem"
     fun actionOnLineNum(): String = "ScanQuantity"
 
-    fun messagePrefix(): String = "No reply for action "
+    fun messagePrefix(): String = "No readable reply for action "
 
     // The error body's keys: {"error": {"message": "..."}}
     fun errorObjectKey(): String = "error"

@@ -107,7 +107,10 @@ class WebviewActivityTest {
         assertEquals("No company database given", errorText(open("Document")))
 
         server.enqueue(MockResponse().setResponseCode(204))
-        assertEquals("No reply for action DocumentInfo", errorText(open("Document")))
+        assertEquals("No readable reply for action DocumentInfo", errorText(open("Document")))
+
+        server.enqueue(MockResponse().setResponseCode(502).setBody("Bad gateway"))
+        assertEquals("No readable reply for action DocumentInfo", errorText(open("Document")))
 
         server.shutdown()
         val activity = open("Document")

@@ -58,7 +58,7 @@ class CalculateValueCallbackTest {
         assertEquals("01-A-01", AppConstants.locCode)
         assertEquals("01-A-01", AppConstants.scannLocCode)
         assertEquals("ScanItem", AppConstants.scannAction)
-        assertEquals("01-A-01", AppConstants.scannResult)
+        assertEquals("scan", AppConstants.scannResult)
         assertTrue(ShadowToneGenerator.getPlayedTones().isNotEmpty())
         assertTrue(activity.isFinishing)
 
@@ -94,7 +94,7 @@ class CalculateValueCallbackTest {
     }
 
     @Test
-    fun anErrorMessageAlertsAndASkipValueKeepsTheCameraScanOpen() {
+    fun anErrorMessageOrAnUnreadableErrorAlertsAndASkipValueKeepsTheCameraScanOpen() {
         server.enqueue(row(error = "Unknown value XYZ", sound = "Error"))
         server.enqueue(row(error = "Unknown value NEXT", sound = "Error"))
 
@@ -106,6 +106,11 @@ class CalculateValueCallbackTest {
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size)
 
         assertFalse(scan("NEXT", camera = true).isFinishing)
+
+        server.enqueue(MockResponse().setResponseCode(502).setBody("Bad gateway"))
+        scan("XYZ", camera = true)
+        assertEquals("No readable reply for action CalculateValue",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     @Test
