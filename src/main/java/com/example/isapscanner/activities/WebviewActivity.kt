@@ -303,7 +303,7 @@ class WebviewActivity : AppCompatActivity() {
                     // OkHttp body, so it can be read only once.
                     try {
                         val jObjError =
-                            JSONObject((response.errorBody())!!.string())
+                            JSONObject(response.errorBody()!!.string())
                         strMessage =
                             jObjError.getJSONObject(LiveLiterals.WebviewActivityKt.String_arg_0_call_getJSONObject__this_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)
                                 .getString(LiveLiterals.WebviewActivityKt.String_arg_0_call_getString_set_strMessage_else_if_else_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity)

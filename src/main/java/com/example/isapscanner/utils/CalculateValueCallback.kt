@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import com.example.isapscanner.models.beanCalculateValue.beanCalculateValue
-import com.example.isapscanner.models.beanCalculateValue.beanCalculateValueTable
 
 import kotlin.jvm.internal.Ref
 
@@ -54,17 +53,16 @@ class CalculateValueCallback(
             val message_th = itemData.status.message
             val count = itemData.status.count
             if (count > LiveLiterals.countThreshold()) {
-                message =
-                    (itemData.table[LiveLiterals.errorMessageIndex()] as beanCalculateValueTable).ErrorMessage
-                soundName = (itemData.table[LiveLiterals.soundIndex()]).Sound
-                action = (itemData.table[LiveLiterals.actionIndex()]).Action
-                filterTv = (itemData.table[LiveLiterals.filterIndex()]).Filter
-                scanTv = (itemData.table[LiveLiterals.scanIndex()]).Scan
-                qty = (itemData.table[LiveLiterals.quantityIndex()]).Quantity
-                lineNum = (itemData.table[LiveLiterals.lineNumIndex()]).LineNum
-                itemCode = (itemData.table[LiveLiterals.itemCodeIndex()]).ItemCode
-                locCode = (itemData.table[LiveLiterals.locCodeIndex()]).LocCode
-                newLocCode = (itemData.table[LiveLiterals.newLocCodeIndex()]).NewLocCode
+                message = itemData.table[LiveLiterals.errorMessageIndex()].ErrorMessage
+                soundName = itemData.table[LiveLiterals.soundIndex()].Sound
+                action = itemData.table[LiveLiterals.actionIndex()].Action
+                filterTv = itemData.table[LiveLiterals.filterIndex()].Filter
+                scanTv = itemData.table[LiveLiterals.scanIndex()].Scan
+                qty = itemData.table[LiveLiterals.quantityIndex()].Quantity
+                lineNum = itemData.table[LiveLiterals.lineNumIndex()].LineNum
+                itemCode = itemData.table[LiveLiterals.itemCodeIndex()].ItemCode
+                locCode = itemData.table[LiveLiterals.locCodeIndex()].LocCode
+                newLocCode = itemData.table[LiveLiterals.newLocCodeIndex()].NewLocCode
 
                 // Missing table fields are replaced with fallback values before they are compared
                 // or stored.
@@ -141,7 +139,7 @@ class CalculateValueCallback(
                     val jObjError =
                         JSONObject(response.errorBody()!!.string())
                     message =
-                        (jObjError.getJSONObject(LiveLiterals.errorObjectKey()))
+                        jObjError.getJSONObject(LiveLiterals.errorObjectKey())
                             .getString(LiveLiterals.errorMessageKey())
                 } catch (e: JSONException) {
                     message = LiveLiterals.messagePrefix() + this.action.element
