@@ -275,12 +275,11 @@ class WebviewActivity : AppCompatActivity() {
                                 LiveLiterals.WebviewActivityKt.String_arg_2_call_loadDataWithBaseURL__this_call_toString___this_call_trimEnd_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity,
                                 LiveLiterals.WebviewActivityKt.String_arg_3_call_loadDataWithBaseURL__this_call_toString___this_call_trimEnd_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity,
                                 LiveLiterals.WebviewActivityKt.String_arg_4_call_loadDataWithBaseURL__this_call_toString___this_call_trimEnd_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity
-                            ).toString().trimEnd()
+                            )
 
-                            val wsAboutUs = webviewContent.settings
                             // Settings changes apply to this WebView, so the zoom also affects
                             // content already loaded.
-                            wsAboutUs.textZoom = LiveLiterals.WebviewActivityKt.Int_arg_0_call_setTextZoom_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity
+                            webviewContent.settings.textZoom = LiveLiterals.WebviewActivityKt.Int_arg_0_call_setTextZoom_branch_if_branch_if_branch_if_fun_onResponse_class__no_name_provided__arg_0_call_enqueue_fun_loadHTMLCOntainsAPIs_class_WebviewActivity
                             // Transparent, so the layout behind the web view shows through around
                             // the HTML.
                             webviewContent.setBackgroundColor(Color.TRANSPARENT)

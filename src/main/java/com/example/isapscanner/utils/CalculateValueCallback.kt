@@ -50,7 +50,6 @@ class CalculateValueCallback(
 
         if (response.body() != null) {
             val itemData = response.body()!!
-            val message_th = itemData.status.message
             val count = itemData.status.count
             if (count > LiveLiterals.countThreshold()) {
                 message = itemData.table[LiveLiterals.errorMessageIndex()].ErrorMessage
@@ -106,10 +105,9 @@ class CalculateValueCallback(
                 // Placed after the locCode check, so a changed line number overrides the action
                 // set there.
                 if (lineNum != null && lineNum != LiveLiterals.lineNumCompare()) {
-                    val previousLineNum = AppConstants.lineNum
                     // The action switches only when the line number differs from the stored one,
                     // so repeating the same line keeps the server's action.
-                    if (previousLineNum != lineNum) {
+                    if (AppConstants.lineNum != lineNum) {
                         AppConstants.lineNum = lineNum
                         action = LiveLiterals.actionOnLineNum()
                     }
@@ -127,7 +125,7 @@ class CalculateValueCallback(
             } else {
                 // When the count is not above the threshold, the status message is shown instead
                 // of table fields.
-                message = message_th.toString()
+                message = itemData.status.message.toString()
             }
         } else {
             if (response.errorBody() == null) {
